@@ -24,8 +24,7 @@ public class TelephoneUtils {
 	 */
 	public static boolean isSimExist(Context context) {
         TelephonyManager telMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        boolean result = telMgr.hasIccCard();
-        return result;
+        return telMgr.hasIccCard();
 	}
 	
 	/*
@@ -33,7 +32,7 @@ public class TelephoneUtils {
 	 */
 	public static int getProvidersType(Context context) {
 		// Stays TYPE_NONE when parsing fails or no code matches.
-		int type = 0;
+		int type = TYPE_NONE;
 		
 		try {
 			TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
