@@ -11,8 +11,7 @@ public class Ed_SIMCard {
      */
     public static boolean isSimUsable(final Activity activity) {
         // Returns false and shows a toast when the SIM state is not READY.
-        boolean sim_state = getSimUsable(activity);
-        if (sim_state == false) {
+        if (!getSimUsable(activity)) {
             // The toast is posted to the UI thread, so this check may be called from any thread.
             activity.runOnUiThread(new Runnable() {
 
